@@ -33,6 +33,7 @@ public class animals extends AppCompatActivity {
     private Button mButtonSpeak;
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,7 @@ public class animals extends AppCompatActivity {
                 break;
 
             case R.id.t5:
-                speak("cheap");
+                speak("sheep");
                 break;
 
             case R.id.t6:
@@ -202,15 +203,16 @@ public class animals extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
 
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
-            // The Handler posts to the looper of the thread that calls this method. The dialog
-            // appears 6000 ms (6 s) later.
-            new Handler().postDelayed(new Runnable() {
+            // The Handler posts to the looper of the thread that created this screen, and
+            // onDestroy drops the post. The dialog appears 6000 ms (6 s) later.
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     AlertDialog.Builder builder = new AlertDialog.Builder(animals.this);
                     // The dialog is not cancelable, so back presses and outside taps leave it

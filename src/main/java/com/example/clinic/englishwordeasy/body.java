@@ -33,6 +33,7 @@ public class body extends AppCompatActivity {
     private Button mButtonSpeak;
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,7 +239,7 @@ public class body extends AppCompatActivity {
                 break;
 
             case R.id.t39:
-                speak("shoulders black");
+                speak("shoulder blade");
                 break;
         }
     }
@@ -269,15 +270,16 @@ public class body extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
 
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
-            // The Handler uses the looper of the calling thread, and the prompt is shown 6000 ms
-            // (6 s) later.
-            new Handler().postDelayed(new Runnable() {
+            // The Handler uses the looper of the thread that created this screen, and the prompt
+            // is shown 6000 ms (6 s) later unless onDestroy drops it first.
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     AlertDialog.Builder builder = new AlertDialog.Builder(body.this);
                     // The dialog is not cancelable, so only the OK button closes it, and that

@@ -33,6 +33,7 @@ public class city extends AppCompatActivity {
     private Button mButtonSpeak;
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +136,7 @@ public class city extends AppCompatActivity {
                 break;
 
             case R.id.t11:
-                speak("taxi rand");
+                speak("taxi rank");
                 break;
             case R.id.t12:
                 speak("telephone box");
@@ -287,14 +288,14 @@ public class city extends AppCompatActivity {
                 break;
 
             case R.id.t52:
-                speak("mousqe");
+                speak("mosque");
                 break;
 
             case R.id.t53:
                 speak("library");
                 break;
             case R.id.t54:
-                speak("museam");
+                speak("museum");
                 break;
 
             case R.id.t55:
@@ -341,15 +342,16 @@ public class city extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
 
     public void displayInterstitial() {
         // Nothing happens unless the ad has finished loading. The Handler posts to the looper of
-        // the calling thread, and the delay is 6000 ms (6 s).
+        // the thread that created this screen, and the delay is 6000 ms (6 s).
         if (interstitial.isLoaded()) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     AlertDialog.Builder builder = new AlertDialog.Builder(city.this);
                     // The dialog is not cancelable, so back presses and outside taps do not

@@ -31,6 +31,7 @@ public class clouthes extends AppCompatActivity {
 
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,13 +243,13 @@ public class clouthes extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     public void displayInterstitial() {
 
         // Nothing is scheduled unless the ad reports itself ready.
         if (interstitial.isLoaded()) {
-            final Handler handler = new Handler();
             // The dialog appears 6000 ms after the ad loads. The ad itself is shown only when OK
             // is pressed, and setCancelable(false) leaves OK as the only way to close the dialog.
             handler.postDelayed(new Runnable() {

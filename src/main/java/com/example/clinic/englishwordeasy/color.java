@@ -30,6 +30,7 @@ public class color extends AppCompatActivity {
     private Button mButtonSpeak;
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,12 +183,12 @@ public class color extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     public void displayInterstitial() {
 
         if (interstitial.isLoaded()) {
-            final Handler handler = new Handler();
             // Shows the notice dialog 6000 ms after loading. Because the dialog is not cancelable,
             // the ad appears only when the user presses OK.
             handler.postDelayed(new Runnable() {

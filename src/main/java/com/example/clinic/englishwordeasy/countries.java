@@ -31,6 +31,7 @@ public class countries extends AppCompatActivity {
 
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -284,7 +285,7 @@ public class countries extends AppCompatActivity {
                 speak("singapore");
                 break;
             case R.id.t67:
-                speak("solvakia");
+                speak("slovakia");
                 break;
             case R.id.t68:
                 speak("somalia");
@@ -392,13 +393,13 @@ public class countries extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     public void displayInterstitial() {
 
         // If the ad is not reported as loaded, no delayed dialog is scheduled at all.
         if (interstitial.isLoaded()) {
-            final Handler handler = new Handler();
             // The notice dialog appears 6000 ms after the ad finishes loading. The ad is shown
             // only from the OK button, and setCancelable(false) means back or an outside touch
             // will not close the dialog without it.

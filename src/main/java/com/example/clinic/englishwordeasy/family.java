@@ -29,6 +29,7 @@ public class family extends AppCompatActivity {
     private Button mButtonSpeak;
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,13 +145,13 @@ public class family extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
     public void displayInterstitial() {
 
         if (interstitial.isLoaded()) {
-            final Handler handler = new Handler();
             // The prompt shows 6000 ms after loading, and the ad opens only from OK, since the
             // dialog cannot be cancelled.
             handler.postDelayed(new Runnable() {

@@ -32,6 +32,7 @@ public class food extends AppCompatActivity {
     private Button mButtonSpeak ;
 
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,12 +204,13 @@ public class food extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {

@@ -31,6 +31,7 @@ public class fruits extends AppCompatActivity {
     private SeekBar mSeekBarSpeed;
     private Button mButtonSpeak ;
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -227,12 +228,13 @@ public class fruits extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {

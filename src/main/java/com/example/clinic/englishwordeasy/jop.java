@@ -32,6 +32,7 @@ public class jop extends AppCompatActivity {
     private SeekBar mSeekBarSpeed;
     private Button mButtonSpeak ;
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,6 +262,7 @@ public class jop extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     public void displayInterstitial() {
@@ -268,7 +270,7 @@ public class jop extends AppCompatActivity {
         if (interstitial.isLoaded()) {
 
             // The dialog is built only when the 6000 ms delay ends, not when the ad loads.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {

@@ -30,6 +30,7 @@ public class sports extends AppCompatActivity {
     private SeekBar mSeekBarSpeed;
     private Button mButtonSpeak;
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
 
     InterstitialAd mInterstitialAd;
 
@@ -333,6 +334,7 @@ public class sports extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -340,9 +342,9 @@ public class sports extends AppCompatActivity {
         // Loaded state is checked only here, not again when the delayed dialog opens.
         if (interstitial.isLoaded()) {
             // After 6000 ms a dialog appears that back and outside touches cannot dismiss. The ad
-            // shows only once OK is pressed. Handler() posts to the looper of the thread that
-            // calls this method.
-            new Handler().postDelayed(new Runnable() {
+            // shows only once OK is pressed. handler posts to the looper of the thread that
+            // created this screen.
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     AlertDialog.Builder build = new AlertDialog.Builder(sports.this);
                     build.setMessage("The ad will be show")

@@ -30,6 +30,7 @@ public class weather extends AppCompatActivity {
     private SeekBar mSeekBarSpeed;
     private Button mButtonSpeak;
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
 
     InterstitialAd mInterstitialAd;
 
@@ -345,6 +346,7 @@ public class weather extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -353,7 +355,7 @@ public class weather extends AppCompatActivity {
         if (interstitial.isLoaded()) {
             // The dialog appears 6000 ms later and cannot be cancelled by back or outside touch.
             // Pressing OK is the only path to interstitial.show().
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     AlertDialog.Builder build = new AlertDialog.Builder(weather.this);
                     build.setMessage("The ad will be show")

@@ -30,6 +30,7 @@ public class week extends AppCompatActivity {
     private SeekBar mSeekBarSpeed;
     private Button mButtonSpeak;
     private InterstitialAd interstitial;
+    private final Handler handler = new Handler();
 
     InterstitialAd mInterstitialAd;
 
@@ -148,6 +149,7 @@ public class week extends AppCompatActivity {
             mTTS.stop();
             mTTS.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -156,7 +158,7 @@ public class week extends AppCompatActivity {
         if (interstitial.isLoaded()) {
             // Six seconds after a load, a non-cancellable dialog appears, and the ad shows only
             // when OK is pressed.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     AlertDialog.Builder build = new AlertDialog.Builder(week.this);
                     build.setMessage("The ad will be show")

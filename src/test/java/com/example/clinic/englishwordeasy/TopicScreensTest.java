@@ -78,6 +78,16 @@ public class TopicScreensTest {
     }
 
     @Test
+    public void animalAndBodyWordsAreTheRightWords() {
+        Activity animal = open(SCREENS[0]).get();
+        word(animal, 5).performClick();
+        assertEquals("sheep", shadowOf(tts(animal)).getLastSpokenText());
+        Activity part = open(SCREENS[1]).get();
+        word(part, 39).performClick();
+        assertEquals("shoulder blade", shadowOf(tts(part)).getLastSpokenText());
+    }
+
+    @Test
     public void slidersSetPitchAndRateWithAFloorOfATenth() {
         for (Object[] screen : SCREENS) {
             Activity activity = open(screen).get();
@@ -157,13 +167,16 @@ public class TopicScreensTest {
     }
 
     @Test
-    public void leavingAScreenStopsAndShutsDownSpeech() {
+    public void leavingAScreenStopsAndShutsDownSpeechAndDropsTheAdPrompt() {
         for (Object[] screen : SCREENS) {
+            ShadowAlertDialog.reset();
             ActivityController<Activity> controller = open(screen);
             ShadowTextToSpeech speech = shadowOf(tts(controller.get()));
             controller.pause().stop().destroy();
             assertTrue(speech.isStopped());
             assertTrue(speech.isShutdown());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
         }
     }
 }
