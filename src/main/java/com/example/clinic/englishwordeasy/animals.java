@@ -43,10 +43,10 @@ public class animals extends AppCompatActivity {
         setContentView(R.layout.activity_animals);
 
 
-        AdRequest ader = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
-        interstitial.loadAd(ader);
+        interstitial.loadAd(adRequest);
         // onAdLoaded calls displayInterstitial, so the ad prompt appears about 6 seconds after the
         // ad finishes loading.
         interstitial.setAdListener(new AdListener() {

@@ -42,10 +42,10 @@ public class body extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_body);
 
-        AdRequest ader = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
-        interstitial.loadAd(ader);
+        interstitial.loadAd(adRequest);
         // Loading is asynchronous. When it completes, onAdLoaded calls displayInterstitial, which
         // waits 6 seconds before asking the user.
         interstitial.setAdListener(new AdListener() {

@@ -41,10 +41,10 @@ public class city extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city);
-        AdRequest ader = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
-        interstitial.loadAd(ader);
+        interstitial.loadAd(adRequest);
         // The listener reacts only to onAdLoaded, which calls displayInterstitial, so the ad
         // prompt comes about 6 seconds after loading finishes. Other ad events are ignored.
         interstitial.setAdListener(new AdListener() {

@@ -215,7 +215,7 @@ public class clouthes extends AppCompatActivity {
         }
     }
 
-    private void speak(String i) {
+    private void speak(String text) {
         // Progress is divided by 50, so 50 gives 1.0 (the engine's normal pitch and rate), 100
         // gives 2.0 and 25 gives 0.5. Anything under 0.1, such as progress 0 or 4 (0.08), is
         // raised to 0.1.
@@ -231,7 +231,7 @@ public class clouthes extends AppCompatActivity {
 
         // QUEUE_FLUSH drops whatever is still being spoken, so a quick second tap cuts off the
         // first word instead of waiting behind it.
-        mTTS.speak(i, TextToSpeech.QUEUE_FLUSH, null);
+        mTTS.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 

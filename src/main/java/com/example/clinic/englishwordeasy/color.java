@@ -159,7 +159,7 @@ public class color extends AppCompatActivity {
         }
     }
 
-    private void speak(String i) {
+    private void speak(String text) {
         // Slider progress over 50 gives the value, so 50 means 1.0 (normal) and 75 means 1.5. The
         // floor of 0.1 catches progress 0 to 4, for example 3 gives 0.06, which becomes 0.1.
         float pitch = (float) mSeekBarPitch.getProgress() / 50;
@@ -172,7 +172,7 @@ public class color extends AppCompatActivity {
         mTTS.setSpeechRate(speed);
 
         // QUEUE_FLUSH replaces any word still playing rather than queueing behind it.
-        mTTS.speak(i, TextToSpeech.QUEUE_FLUSH, null);
+        mTTS.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 

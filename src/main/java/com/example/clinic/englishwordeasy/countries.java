@@ -363,7 +363,7 @@ public class countries extends AppCompatActivity {
         }
     }
 
-    private void speak(String i) {
+    private void speak(String text) {
         // Pitch comes from progress divided by 50: 50 gives 1.0, the engine's normal value, 100
         // gives 2.0 and 10 gives 0.2. Results below 0.1, meaning progress 0 to 4, are lifted to
         // 0.1, so pitch is never zero.
@@ -381,7 +381,7 @@ public class countries extends AppCompatActivity {
 
         // QUEUE_FLUSH interrupts a name still being spoken. Tapping quickly through the list
         // therefore plays only the latest name and does not build up a backlog.
-        mTTS.speak(i, TextToSpeech.QUEUE_FLUSH, null);
+        mTTS.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 

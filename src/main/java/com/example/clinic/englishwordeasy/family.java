@@ -120,7 +120,7 @@ public class family extends AppCompatActivity {
         }
     }
 
-    private void speak(String i) {
+    private void speak(String text) {
         // Progress over 50: 50 is normal pitch (1.0) and 100 is double. Progress 0 to 4 falls
         // under 0.1 and is raised to 0.1.
         float pitch = (float) mSeekBarPitch.getProgress() / 50;
@@ -134,7 +134,7 @@ public class family extends AppCompatActivity {
         mTTS.setSpeechRate(speed);
 
         // QUEUE_FLUSH cuts off the previous word instead of queueing the new one.
-        mTTS.speak(i, TextToSpeech.QUEUE_FLUSH, null);
+        mTTS.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
     }
 
