@@ -216,12 +216,12 @@ public class food extends AppCompatActivity {
                 public void run() {
 
 
-                    AlertDialog.Builder alert = new AlertDialog.Builder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             food.this);
 
                     // Not cancelable and with a single button, so the dialog closes only through
                     // OK, which always shows the ad.
-                    alert.setMessage("The ad will be show")
+                    builder.setMessage("The ad will be show")
                             .setCancelable(false)
                             .setPositiveButton("OK",
                                     new DialogInterface.OnClickListener() {
@@ -232,9 +232,9 @@ public class food extends AppCompatActivity {
                                         }
                                     });
 
-                    AlertDialog alert11 = alert.create();
-                    alert11.setTitle("Showing ads");
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.setTitle("Showing ads");
+                    alertDialog.show();
 
                 }
 

@@ -240,12 +240,12 @@ public class fruits extends AppCompatActivity {
                 public void run() {
 
 
-                    AlertDialog.Builder alert = new AlertDialog.Builder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             fruits.this);
 
                     // Not cancelable and with only an OK button, so the dialog closes only through
                     // OK, and OK always shows the ad.
-                    alert.setMessage("The ad will be show")
+                    builder.setMessage("The ad will be show")
                             .setCancelable(false)
                             .setPositiveButton("OK",
                                     new DialogInterface.OnClickListener() {
@@ -256,9 +256,9 @@ public class fruits extends AppCompatActivity {
                                         }
                                     });
 
-                    AlertDialog alert11 = alert.create();
-                    alert11.setTitle("Showing ads");
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.setTitle("Showing ads");
+                    alertDialog.show();
 
                 }
 

@@ -276,12 +276,12 @@ public class jop extends AppCompatActivity {
                 public void run() {
 
 
-                    AlertDialog.Builder alert = new AlertDialog.Builder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             jop.this);
 
                     // Not cancelable and with one button, so the dialog closes only through OK,
                     // which always shows the ad.
-                    alert.setMessage("The ad will be show")
+                    builder.setMessage("The ad will be show")
                             .setCancelable(false)
                             .setPositiveButton("OK",
                                     new DialogInterface.OnClickListener() {
@@ -292,9 +292,9 @@ public class jop extends AppCompatActivity {
                                         }
                                     });
 
-                    AlertDialog alert11 = alert.create();
-                    alert11.setTitle("Showing ads");
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.setTitle("Showing ads");
+                    alertDialog.show();
 
                 }
 

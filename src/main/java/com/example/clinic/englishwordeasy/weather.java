@@ -357,14 +357,14 @@ public class weather extends AppCompatActivity {
             // Pressing OK is the only path to interstitial.show().
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    AlertDialog.Builder build = new AlertDialog.Builder(weather.this);
-                    build.setMessage("The ad will be show")
+                    AlertDialog.Builder builder = new AlertDialog.Builder(weather.this);
+                    builder.setMessage("The ad will be show")
                             .setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             interstitial.show();
                         }
                     });
-                    AlertDialog alert = build.create();
+                    AlertDialog alert = builder.create();
 
                     alert.setTitle("Showing ads");
                     alert.show();

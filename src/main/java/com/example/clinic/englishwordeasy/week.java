@@ -160,14 +160,14 @@ public class week extends AppCompatActivity {
             // when OK is pressed.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    AlertDialog.Builder build = new AlertDialog.Builder(week.this);
-                    build.setMessage("The ad will be show")
+                    AlertDialog.Builder builder = new AlertDialog.Builder(week.this);
+                    builder.setMessage("The ad will be show")
                             .setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             interstitial.show();
                         }
                     });
-                    AlertDialog alert = build.create();
+                    AlertDialog alert = builder.create();
 
                     alert.setTitle("Showing ads");
                     alert.show();
